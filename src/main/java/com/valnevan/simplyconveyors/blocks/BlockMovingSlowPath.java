@@ -1,0 +1,137 @@
+package com.valnevan.simplyconveyors.blocks;
+
+import com.valnevan.simplyconveyors.SimplyConveyorsCreativeTab;
+
+import net.minecraft.block.BlockHorizontal;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.properties.IProperty;
+import net.minecraft.block.state.BlockStateContainer;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+import net.minecraft.world.World;
+
+/**
+ * Slow conveyor. It works like the fast path but pushes 0.2 per tick and centres every entity, not
+ * only items.
+ */
+public class BlockMovingSlowPath extends BlockHorizontal {
+	public BlockMovingSlowPath(Material material, String unlocalizedName) {
+		super(material);
+
+		this.func_149647_a(SimplyConveyorsCreativeTab.INSTANCE);
+		this.func_149711_c(1.5F);
+		this.setRegistryName(unlocalizedName);
+		this.func_149663_c(this.getRegistryName().toString().replace("simplyconveyors:", ""));
+		this.field_149783_u = true;
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(field_185512_D, EnumFacing.NORTH));
+	}
+
+	@Override
+	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
+		return SimplyConveyorsBlocks.CONVEYOR_AABB;
+	}
+	
+	@Override
+    public boolean func_149686_d(IBlockState state)
+    {
+        return false;
+    }
+
+	@Override
+	public boolean func_149662_c(IBlockState blockState) {
+		return false;
+	}
+
+	public static EnumFacing getFacingFromEntity(BlockPos clickedBlock, EntityLivingBase entity) {
+		return EnumFacing.func_176737_a((float) (entity.field_70165_t - clickedBlock.func_177958_n()), (float) (entity.field_70163_u - clickedBlock.func_177956_o()), (float) (entity.field_70161_v - clickedBlock.func_177952_p()));
+	}
+
+	@Override
+	public IBlockState func_176203_a(int meta) {
+		// Only the low three bits are read. Saved values are horizontal facing indices (2 to 5).
+		return this.func_176223_P().func_177226_a(field_185512_D, EnumFacing.func_82600_a(meta & 7));
+	}
+
+	public int func_176201_c(IBlockState state) {
+		return ((EnumFacing) state.func_177229_b(field_185512_D)).func_176745_a();
+	}
+
+	@Override
+	protected BlockStateContainer func_180661_e() {
+		return new BlockStateContainer(this, new IProperty[] { field_185512_D });
+	}
+
+	@Override
+	public void func_180634_a(World world, BlockPos pos, IBlockState blockState, Entity entity) {
+		Entity moved = entity;
+		// The step height stays raised after the entity leaves the block.
+		moved.field_70138_W = 0.6f;
+		// Travel runs opposite to the facing: SOUTH toward -Z, WEST toward +X, NORTH toward +Z and
+		// EAST toward -X.
+		if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.SOUTH) {
+			// Every entity is centred across the belt within the 0.45 to 0.55 band. With the block
+			// at x=3 and an entity at x=3.2, it gets +0.1.
+			if (entity.field_70165_t > pos.func_177958_n() + 0.55) {
+				moved.field_70159_w = -0.10000000149011612D;
+			} else if (entity.field_70165_t < pos.func_177958_n() + 0.45) {
+				moved.field_70159_w = 0.10000000149011612D;
+			} else {
+				moved.field_70159_w = 0;
+			}
+			// 0.20000000298023224 is the float 0.2 widened to double. An entity already moving
+			// faster along the belt is cut back to 0.2. One moving against it is only slowed by
+			// 0.2 per contact.
+			moved.field_70179_y += -0.20000000298023224D;
+			if (moved.field_70179_y < -0.20000000298023224D)
+				moved.field_70179_y = -0.20000000298023224D;
+		} else if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.WEST) {
+
+			if (entity.field_70161_v > pos.func_177952_p() + 0.55) {
+				moved.field_70179_y = -0.10000000149011612D;
+			} else if (entity.field_70161_v < pos.func_177952_p() + 0.45) {
+				moved.field_70179_y = 0.10000000149011612D;
+			} else {
+				moved.field_70179_y = 0;
+			}
+			moved.field_70159_w += 0.20000000298023224D;
+			if (moved.field_70159_w > 0.20000000298023224D)
+				moved.field_70159_w = 0.20000000298023224D;
+		} else if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.NORTH) {
+
+			if (entity.field_70165_t > pos.func_177958_n() + 0.55) {
+				moved.field_70159_w = -0.10000000149011612D;
+			} else if (entity.field_70165_t < pos.func_177958_n() + 0.45) {
+				moved.field_70159_w = 0.10000000149011612D;
+			} else {
+				moved.field_70159_w = 0;
+			}
+			moved.field_70179_y += 0.20000000298023224D;
+			if (moved.field_70179_y > 0.20000000298023224D)
+				moved.field_70179_y = 0.20000000298023224D;
+		} else if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.EAST) {
+
+			if (entity.field_70161_v > pos.func_177952_p() + 0.55) {
+				moved.field_70179_y = -0.10000000149011612D;
+			} else if (entity.field_70161_v < pos.func_177952_p() + 0.45) {
+				moved.field_70179_y = 0.10000000149011612D;
+			} else {
+				moved.field_70179_y = 0;
+			}
+			moved.field_70159_w += -0.20000000298023224D;
+			if (moved.field_70159_w < -0.20000000298023224D)
+				moved.field_70159_w = -0.20000000298023224D;
+		}
+	}
+	
+	@Override
+	public IBlockState func_180642_a(World worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer)
+    {
+        // The opposite of the placer's facing, so travel follows the placer's view direction.
+        return this.func_176223_P().func_177226_a(field_185512_D, placer.func_174811_aO().func_176734_d());
+    }
+}

@@ -1,0 +1,66 @@
+package com.valnevan.simplyconveyors.blocks.conveyors.tiles;
+
+import com.valnevan.simplyconveyors.blocks.conveyors.normal.BlockMovingFastStairPath;
+import com.valnevan.simplyconveyors.helpers.ConveyorHelper;
+import com.valnevan.simplyconveyors.items.ItemConveyorResistanceBoots;
+
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ITickable;
+import net.minecraft.util.math.AxisAlignedBB;
+
+/**
+ * Moves entities standing on this stair each tick unless the block is POWERED.
+ */
+public class TileEntityFastDownMovingStair extends TileEntity implements ITickable
+{
+	@Override
+    public void func_73660_a()
+    {
+		BlockMovingFastStairPath block = (BlockMovingFastStairPath) this.field_145854_h;
+		// The box reaches 1.1 above this position, 0.1 past the top, to include entities resting
+		// on it.
+		List<?> entities = this.func_145831_w().func_72872_a(Entity.class, new AxisAlignedBB(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p(), this.field_174879_c.func_177958_n() + (1), (float) this.field_174879_c.func_177956_o() + (1.1F), this.field_174879_c.func_177952_p() + (1)));
+		for (Object obj : entities)
+		{
+			if (obj instanceof Entity && this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingFastStairPath.POWERED) == false)
+			{
+				Entity entity = (Entity) obj;
+				if (entity instanceof EntityPlayer)
+				{
+					EntityPlayer player = (EntityPlayer) entity;
+					// Players wearing conveyor resistance boots are not moved
+					if (player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()) != ItemStack.field_190927_a && player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()).func_77973_b() instanceof ItemConveyorResistanceBoots)
+					{
+						// Returns from the whole tick, so entities later in the list are not moved
+						// this tick either.
+						return;
+					}
+				}
+				if (entity != null && entity.field_70122_E && !entity.func_70090_H())
+				{
+					entity.field_70138_W = 0.6F;
+					// Subtracting 0.5 then forcing anything below 0.5 to -0.5: 0 becomes -0.5, 0.8
+					// becomes -0.5, 1.2 ends at 0.7.
+					entity.field_70181_x -= 0.5D;
+					if (entity.field_70181_x < 0.5D)
+					{
+						entity.field_70181_x = -0.5D;
+					}
+					// Uses the up stair's direction chain plus a final func_176734_d step. Each
+					// axis gets 0.25 times that direction's offset, followed by lockSpeed with the
+					// same speed and direction.
+					entity.field_70159_w += 0.25F * this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingFastStairPath.field_185512_D).func_176746_e().func_176734_d().func_82601_c();
+					ConveyorHelper.lockSpeed(false, 0.25D, entity, this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingFastStairPath.field_185512_D).func_176746_e().func_176734_d());
+					entity.field_70179_y += 0.25F * this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingFastStairPath.field_185512_D).func_176746_e().func_176734_d().func_82599_e();
+					ConveyorHelper.lockSpeed(true, 0.25D, entity, this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingFastStairPath.field_185512_D).func_176746_e().func_176734_d());
+				}
+			}
+		}
+    }
+}

@@ -1,0 +1,76 @@
+package com.valnevan.simplyconveyors.blocks.conveyors.tiles;
+
+import com.valnevan.simplyconveyors.blocks.conveyors.normal.BlockMovingSlowStairPath;
+import com.valnevan.simplyconveyors.helpers.ConveyorHelper;
+import com.valnevan.simplyconveyors.items.ItemConveyorResistanceBoots;
+
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.ITickable;
+import net.minecraft.util.math.AxisAlignedBB;
+
+/**
+ * Tile for the slow downward stair. It works like the fast one at 0.125 per axis instead of 0.5, a
+ * quarter of the speed, and only while unpowered.
+ */
+public class TileEntitySlowDownMovingStair extends TileEntity implements ITickable
+{
+
+	public TileEntitySlowDownMovingStair()
+	{
+	}
+
+	@Override
+	public void func_73660_a()
+	{
+		BlockMovingSlowStairPath block = (BlockMovingSlowStairPath) this.field_145854_h;
+		// The extra 0.1 above the block's top face catches entities standing on it. For a block at
+		// y 64 the box ends at 65.1.
+		List<?> entities = func_145831_w().func_72872_a(Entity.class, new AxisAlignedBB(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p(), this.field_174879_c.func_177958_n() + 1, this.field_174879_c.func_177956_o() + 1.1F, this.field_174879_c.func_177952_p() + 1));
+
+		for (Object obj : entities)
+		{
+			// A powered stair leaves every entity alone, and the state is read for each entity.
+			if (obj instanceof Entity && !((Boolean) this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingSlowStairPath.POWERED)).booleanValue())
+			{
+				Entity entity = (Entity) obj;
+
+				if (entity instanceof EntityPlayer)
+				{
+					EntityPlayer player = (EntityPlayer) entity;
+
+					if (player.field_71071_by.field_70458_d.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()) != ItemStack.field_190927_a && player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()).func_77973_b() instanceof ItemConveyorResistanceBoots)
+					{
+						return;
+					}
+				}
+
+				if (entity != null && entity.field_70122_E && !entity.func_70090_H())
+				{
+					entity.field_70138_W = 0.6F;
+					entity.field_70181_x -= 0.5;
+
+					if (entity.field_70181_x < 0.5)
+					{
+						entity.field_70181_x = -0.5;
+					}
+
+					// The chain ends in func_176734_d, so entities are pushed the reverse way from
+					// the upward slow stair.
+					entity.field_70159_w += 0.125F * this.func_145831_w().func_180495_p(this.field_174879_c).func_177229_b(BlockMovingSlowStairPath.field_185512_D).func_176746_e().func_176734_d().func_82601_c();
+					// The speed given to lockSpeed matches the 0.125 push on that axis.
+					ConveyorHelper.lockSpeed(false, 0.125, entity, this.func_145831_w().func_180495_p(this.field_174879_c).func_177229_b(BlockMovingSlowStairPath.field_185512_D).func_176746_e().func_176734_d());
+					entity.field_70179_y += 0.125F * this.func_145831_w().func_180495_p(this.field_174879_c).func_177229_b(BlockMovingSlowStairPath.field_185512_D).func_176746_e().func_176734_d().func_82599_e();
+					ConveyorHelper.lockSpeed(true, 0.125, entity, this.func_145831_w().func_180495_p(this.field_174879_c).func_177229_b(BlockMovingSlowStairPath.field_185512_D).func_176746_e().func_176734_d());
+				}
+			}
+		}
+	}
+
+}
