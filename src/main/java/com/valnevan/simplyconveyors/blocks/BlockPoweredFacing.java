@@ -5,8 +5,11 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockHorizontal;
 import net.minecraft.block.material.Material;
+import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyBool;
+import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -17,6 +20,26 @@ public class BlockPoweredFacing extends BlockHorizontal
 	protected BlockPoweredFacing(Material materialIn)
 	{
 		super(materialIn);
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(field_185512_D, EnumFacing.NORTH).func_177226_a(POWERED, false));
+	}
+
+	@Override
+	protected BlockStateContainer func_180661_e()
+	{
+		return new BlockStateContainer(this, new IProperty[] { field_185512_D, POWERED });
+	}
+
+	@Override
+	public IBlockState func_176203_a(int meta)
+	{
+		// The facing index sits in the low three bits and POWERED in bit 8.
+		return this.func_176223_P().func_177226_a(field_185512_D, EnumFacing.func_82600_a(meta & 7)).func_177226_a(POWERED, (meta & 8) != 0);
+	}
+
+	@Override
+	public int func_176201_c(IBlockState state)
+	{
+		return state.func_177229_b(field_185512_D).func_176745_a() | (state.func_177229_b(POWERED) ? 8 : 0);
 	}
 	
 	@Override

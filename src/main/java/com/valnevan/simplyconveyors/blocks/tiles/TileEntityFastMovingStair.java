@@ -1,6 +1,6 @@
 package com.valnevan.simplyconveyors.blocks.tiles;
 
-import com.valnevan.simplyconveyors.blocks.BlockMovingFastStairPath;
+import com.valnevan.simplyconveyors.blocks.conveyors.normal.BlockMovingFastStairPath;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.valnevan.simplyconveyors.blocks.tiles;
 
-import com.valnevan.simplyconveyors.blocks.BlockMovingFastestStairPath;
+import com.valnevan.simplyconveyors.blocks.conveyors.normal.BlockMovingFastestStairPath;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.valnevan.simplyconveyors.blocks.tiles;
 
-import com.valnevan.simplyconveyors.blocks.BlockMovingSlowStairPath;
+import com.valnevan.simplyconveyors.blocks.conveyors.normal.BlockMovingSlowStairPath;
 
 import java.util.List;
 

@@ -37,18 +37,17 @@ public class TileEntityFastDownMovingStair extends TileEntity implements ITickab
 					// Players wearing conveyor resistance boots are not moved
 					if (player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()) != ItemStack.field_190927_a && player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()).func_77973_b() instanceof ItemConveyorResistanceBoots)
 					{
-						// Returns from the whole tick, so entities later in the list are not moved
-						// this tick either.
-						return;
+						// Skips only this player; entities later in the list are still moved.
+						continue;
 					}
 				}
 				if (entity != null && entity.field_70122_E && !entity.func_70090_H())
 				{
 					entity.field_70138_W = 0.6F;
-					// Subtracting 0.5 then forcing anything below 0.5 to -0.5: 0 becomes -0.5, 0.8
-					// becomes -0.5, 1.2 ends at 0.7.
+					// Subtract 0.5, then clamp at -0.5: 0 becomes -0.5, 0.8 becomes 0.3, 1.2 ends at
+					// 0.7.
 					entity.field_70181_x -= 0.5D;
-					if (entity.field_70181_x < 0.5D)
+					if (entity.field_70181_x < -0.5D)
 					{
 						entity.field_70181_x = -0.5D;
 					}

@@ -36,9 +36,8 @@ public class TileEntityFastMovingStair extends TileEntity implements ITickable
 					// Players wearing conveyor resistance boots are not moved
 					if (player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()) != ItemStack.field_190927_a && player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()).func_77973_b() instanceof ItemConveyorResistanceBoots)
 					{
-						// Returns from the whole tick, so entities after this player in the list
-						// are not moved this tick.
-						return;
+						// Skips only this player; entities after him in the list are still moved.
+						continue;
 					}
 				}
 				if (entity != null && entity.field_70122_E && !entity.func_70090_H())

@@ -47,7 +47,7 @@ public class TileEntitySlowDownMovingStair extends TileEntity implements ITickab
 
 					if (player.field_71071_by.field_70458_d.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()) != ItemStack.field_190927_a && player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()).func_77973_b() instanceof ItemConveyorResistanceBoots)
 					{
-						return;
+						continue;
 					}
 				}
 
@@ -56,7 +56,7 @@ public class TileEntitySlowDownMovingStair extends TileEntity implements ITickab
 					entity.field_70138_W = 0.6F;
 					entity.field_70181_x -= 0.5;
 
-					if (entity.field_70181_x < 0.5)
+					if (entity.field_70181_x < -0.5)
 					{
 						entity.field_70181_x = -0.5;
 					}

@@ -47,7 +47,7 @@ public class TileEntitySlowMovingStair extends TileEntity implements ITickable
 
 					if (player.field_71071_by.field_70458_d.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()) != ItemStack.field_190927_a && player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()).func_77973_b() instanceof ItemConveyorResistanceBoots)
 					{
-						return;
+						continue;
 					}
 				}
 

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.11.2's IBlockState (not the game).
+package net.minecraft.block.state;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.properties.IProperty;
+
+public interface IBlockState
+{
+	<T> T func_177229_b(IProperty<T> property);
+
+	<T, V extends T> IBlockState func_177226_a(IProperty<T> property, V value);
+
+	Block func_177230_c();
+}

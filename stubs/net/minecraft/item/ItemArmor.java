@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.11.2's ItemArmor (not the game): an armour item for one equipment slot.
+package net.minecraft.item;
+
+import net.minecraft.inventory.EntityEquipmentSlot;
+
+public class ItemArmor extends Item
+{
+	public final EntityEquipmentSlot field_77881_a;
+
+	public ItemArmor(ItemArmor.ArmorMaterial material, int renderIndex, EntityEquipmentSlot slot)
+	{
+		this.field_77881_a = slot;
+	}
+
+	public enum ArmorMaterial
+	{
+		IRON
+	}
+}
