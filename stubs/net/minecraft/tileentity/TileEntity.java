@@ -16,7 +16,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 public abstract class TileEntity
 {
 	protected World field_145850_b;
-	protected BlockPos field_174879_c;
+	protected BlockPos field_174879_c = new BlockPos(0, 0, 0);
 	protected Block field_145854_h;
 
 	public World func_145831_w()
