@@ -7,7 +7,6 @@ import net.minecraft.world.World;
 
 public abstract class Entity
 {
-	public World field_70170_p;
 	public double field_70165_t;
 	public double field_70163_u;
 	public double field_70161_v;
@@ -25,7 +24,6 @@ public abstract class Entity
 
 	public Entity(World world)
 	{
-		this.field_70170_p = world;
 		this.func_70107_b(0, 0, 0);
 	}
 

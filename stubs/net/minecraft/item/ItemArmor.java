@@ -5,11 +5,8 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 
 public class ItemArmor extends Item
 {
-	public final EntityEquipmentSlot field_77881_a;
-
 	public ItemArmor(ItemArmor.ArmorMaterial material, int renderIndex, EntityEquipmentSlot slot)
 	{
-		this.field_77881_a = slot;
 	}
 
 	public enum ArmorMaterial

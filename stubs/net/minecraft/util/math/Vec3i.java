@@ -41,9 +41,4 @@ public class Vec3i
 		return (this.y + this.z * 31) * 31 + this.x;
 	}
 
-	@Override
-	public String toString()
-	{
-		return "(" + this.x + ", " + this.y + ", " + this.z + ")";
-	}
 }
