@@ -14,12 +14,6 @@ public class Blocks
 	public static final Block field_150451_bX = new Block(Material.field_151573_f)
 	{
 		@Override
-		public boolean func_149744_f(IBlockState state)
-		{
-			return true;
-		}
-
-		@Override
 		public int func_180656_a(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing side)
 		{
 			return 15;

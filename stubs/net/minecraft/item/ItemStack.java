@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.11.2's ItemStack (not the game): item, count and metadata; a block with no
+// Stand-in for Minecraft 1.11.2's ItemStack (not the game): item and metadata; a block with no
 // registered ItemBlock gives an empty stack, as in the game.
 package net.minecraft.item;
 
@@ -8,7 +8,6 @@ public final class ItemStack
 {
 	public static final ItemStack field_190927_a = new ItemStack((Item) null, 0, 0);
 	private final Item item;
-	private final int count;
 	private final int meta;
 
 	public ItemStack(Block block)
@@ -29,7 +28,6 @@ public final class ItemStack
 	private ItemStack(Item item, int count, int meta)
 	{
 		this.item = item;
-		this.count = item == null ? 0 : count;
 		this.meta = meta;
 	}
 
@@ -41,10 +39,5 @@ public final class ItemStack
 	public int func_77960_j()
 	{
 		return this.meta;
-	}
-
-	public int func_190916_E()
-	{
-		return this.count;
 	}
 }
