@@ -104,6 +104,18 @@ public class ConveyorPathsTest extends WorldFixture
 	}
 
 	@Test
+	public void metaWithAnUpOrDownFacingReadsAsTheDefaultNorthState()
+	{
+		for (Block block : new Block[] { conveyor_slow, conveyor_fast, conveyor_fastest, conveyor_vertical_slow, conveyor_vertical_fast, conveyor_vertical_fastest, conveyor_holding, conveyor_stair_slow, conveyor_detector })
+		{
+			for (int meta : new int[] { 0, 1, 6, 7 })
+			{
+				assertSame(block.func_176223_P(), block.func_176203_a(meta));
+			}
+		}
+	}
+
+	@Test
 	public void getFacingFromEntityNamesTheSideTheEntityStandsOn()
 	{
 		EntityPlayer above = this.spawn(new EntityPlayer(this.world), POS, 0.5, 1, 0.5);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.valnevan.simplyconveyors.blocks.BlockPoweredFacing;
 import com.valnevan.simplyconveyors.blocks.conveyors.special.BlockMovingDetectorPath;
+import com.valnevan.simplyconveyors.blocks.conveyors.tiles.TileEntityDetectorBackwardsPath;
 import com.valnevan.simplyconveyors.blocks.conveyors.tiles.TileEntityDetectorPath;
 import com.valnevan.simplyconveyors.blocks.conveyors.tiles.TileEntitySmeltingMovingPath;
 
@@ -102,7 +103,13 @@ public class SpecialPathsTest extends WorldFixture
 
 		TileEntityDetectorPath loaded = (TileEntityDetectorPath) TileEntity.func_190200_a(this.world, tile.func_189515_b(new NBTTagCompound()));
 		TileEntityDetectorPath client = new TileEntityDetectorPath();
-		client.onDataPacket(null, tile.func_189518_D_());
+		TileEntityDetectorBackwardsPath backwards = new TileEntityDetectorBackwardsPath();
+		for (int i = 0; i < 2; i++)
+		{
+			client.onDataPacket(null, tile.func_189518_D_());
+			backwards.onDataPacket(null, tile.func_189518_D_());
+		}
+		assertEquals(Arrays.asList(EntityItem.class.getName()), backwards.getFilterList());
 		for (TileEntityDetectorPath copy : new TileEntityDetectorPath[] { tile, loaded, client })
 		{
 			assertEquals(Arrays.asList(EntityItem.class.getName()), copy.getFilterList());

@@ -53,7 +53,8 @@ public class BlockMovingBackwardsHoldingPath extends BlockHorizontal
 	@Override
 	public IBlockState func_176203_a(int meta)
 	{
-		return this.func_176223_P().func_177226_a(field_185512_D, EnumFacing.func_82600_a(meta & 7));
+		EnumFacing facing = EnumFacing.func_82600_a(meta & 7);
+		return this.func_176223_P().func_177226_a(field_185512_D, field_185512_D.func_177700_c().contains(facing) ? facing : EnumFacing.NORTH);
 	}
 
 	@Override

@@ -55,7 +55,8 @@ public class BlockMovingBackwardsSlowPath extends BlockHorizontal
 	@Override
 	public IBlockState func_176203_a(int meta) {
 		// With meta & 7, meta 15 reads as 7 and meta 8 reads as 0.
-		return this.func_176223_P().func_177226_a(field_185512_D, EnumFacing.func_82600_a(meta & 7));
+		EnumFacing facing = EnumFacing.func_82600_a(meta & 7);
+		return this.func_176223_P().func_177226_a(field_185512_D, field_185512_D.func_177700_c().contains(facing) ? facing : EnumFacing.NORTH);
 	}
 
 	@Override

@@ -56,7 +56,8 @@ public class BlockMovingFastPath extends BlockHorizontal
 	@Override
 	public IBlockState func_176203_a(int meta) {
 		// meta & 7 keeps the low three bits, so meta 12 and meta 4 give the same state.
-		return this.func_176223_P().func_177226_a(field_185512_D, EnumFacing.func_82600_a(meta & 7));
+		EnumFacing facing = EnumFacing.func_82600_a(meta & 7);
+		return this.func_176223_P().func_177226_a(field_185512_D, field_185512_D.func_177700_c().contains(facing) ? facing : EnumFacing.NORTH);
 	}
 
 	@Override

@@ -54,7 +54,8 @@ public class BlockMovingSlowPath extends BlockHorizontal {
 	@Override
 	public IBlockState func_176203_a(int meta) {
 		// Only the low three bits are read. Saved values are horizontal facing indices (2 to 5).
-		return this.func_176223_P().func_177226_a(field_185512_D, EnumFacing.func_82600_a(meta & 7));
+		EnumFacing facing = EnumFacing.func_82600_a(meta & 7);
+		return this.func_176223_P().func_177226_a(field_185512_D, field_185512_D.func_177700_c().contains(facing) ? facing : EnumFacing.NORTH);
 	}
 
 	public int func_176201_c(IBlockState state) {

@@ -72,7 +72,8 @@ public class BlockMovingDetectorPath extends BlockHorizontal
 	public IBlockState func_176203_a(int meta)
 	{
 		// The facing index sits in the low three bits and POWERED in bit 8.
-		return this.func_176223_P().func_177226_a(field_185512_D, EnumFacing.func_82600_a(meta & 7)).func_177226_a(POWERED, (meta & 8) != 0);
+		EnumFacing facing = EnumFacing.func_82600_a(meta & 7);
+		return this.func_176223_P().func_177226_a(field_185512_D, field_185512_D.func_177700_c().contains(facing) ? facing : EnumFacing.NORTH).func_177226_a(POWERED, (meta & 8) != 0);
 	}
 
 	@Override

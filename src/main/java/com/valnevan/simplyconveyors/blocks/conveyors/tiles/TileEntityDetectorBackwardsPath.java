@@ -175,6 +175,7 @@ public class TileEntityDetectorBackwardsPath extends TileEntity implements ITick
 		
 		// Must read the same key scheme the write side produces.
 		this.size = compound.func_74762_e("size");
+		this.entityFilter.clear();
 		for(int i = 0; i < this.size; i++)
 		{
 			this.entityFilter.add(compound.func_74779_i("entityFilter" + i));

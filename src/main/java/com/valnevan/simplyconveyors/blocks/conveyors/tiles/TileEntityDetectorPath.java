@@ -170,6 +170,7 @@ public class TileEntityDetectorPath extends TileEntity implements ITickable
 		super.func_145839_a(compound);
 		
 		this.size = compound.func_74762_e("size");
+		this.entityFilter.clear();
 		for(int i = 0; i < this.size; i++)
 		{
 			this.entityFilter.add(compound.func_74779_i("entityFilter" + i));
