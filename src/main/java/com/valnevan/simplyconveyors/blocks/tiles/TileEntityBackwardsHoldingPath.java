@@ -35,7 +35,6 @@ public class TileEntityBackwardsHoldingPath extends TileEntity implements ITicka
 					// Every facing centres the entity on both horizontal axes and ends with upward
 					// velocity capped at 0.65. No facing adds travel along the ground.
 					if (field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockMovingBackwardsHoldingPath.field_185512_D) == EnumFacing.EAST) {
-						entity.field_70181_x += 0.6499999761581421D;
 						// Both horizontal velocities are overwritten every tick, so the entity
 						// cannot drift off. With the block at z=4 and an entity at z=4.3, the
 						// entity gets +0.1 on Z.

@@ -47,7 +47,7 @@ public class TileEntityTransporterPath extends TileEntity implements ITickable
 						{
 							// Item entities are only created when field_72995_K is false.
 							// Otherwise the stack stays in its slot.
-							if (inventory.func_70301_a(i) != ItemStack.field_190927_a && !this.func_145831_w().field_72995_K)
+							if (!inventory.func_70301_a(i).func_190926_b() && !this.func_145831_w().field_72995_K)
 							{
 								EntityItem entityItem = new EntityItem(this.func_145831_w(), this.func_174877_v().func_177958_n() + 0.5F, this.func_174877_v().func_177956_o() + 0.0625F, this.func_174877_v().func_177952_p() + 0.5F, inventory.func_70301_a(i));
 								this.func_145831_w().func_72838_d(entityItem);
