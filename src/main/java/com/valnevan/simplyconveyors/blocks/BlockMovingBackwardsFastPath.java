@@ -63,7 +63,7 @@ public class BlockMovingBackwardsFastPath extends BlockHorizontal
 	@Override
 	public int func_176201_c(IBlockState state) {
 		// This value is read back through meta & 7, so only values 0 to 7 round-trip.
-		return (state.func_177229_b(field_185512_D)).func_176745_a();
+		return state.func_177229_b(field_185512_D).func_176745_a();
 	}
 	
 	@Override

@@ -63,7 +63,7 @@ public class BlockMovingBackwardsFastestPath extends BlockHorizontal
 	@Override
 	public int func_176201_c(IBlockState state) {
 		// Must stay within 0 to 7, because func_176203_a masks with 7 on the way back.
-		return (state.func_177229_b(field_185512_D)).func_176745_a();
+		return state.func_177229_b(field_185512_D).func_176745_a();
 	}
 	
 	@Override

@@ -63,7 +63,7 @@ public class BlockMovingBackwardsSlowPath extends BlockHorizontal
 	public int func_176201_c(IBlockState state) {
 		// func_176203_a masks this with 7, so a value above 7 would not come back as the same
 		// facing.
-		return (state.func_177229_b(field_185512_D)).func_176745_a();
+		return state.func_177229_b(field_185512_D).func_176745_a();
 	}
 	
 	@Override

@@ -62,7 +62,7 @@ public class BlockMovingFastPath extends BlockHorizontal
 
 	@Override
 	public int func_176201_c(IBlockState state) {
-		return (state.func_177229_b(field_185512_D)).func_176745_a();
+		return state.func_177229_b(field_185512_D).func_176745_a();
 	}
 	
 	@Override

@@ -63,7 +63,7 @@ public class BlockMovingFastestPath extends BlockHorizontal {
 	}
 
 	public int func_176201_c(IBlockState state) {
-		return ((EnumFacing) state.func_177229_b(field_185512_D)).func_176745_a();
+		return state.func_177229_b(field_185512_D).func_176745_a();
 	}
 
 	@Override

@@ -20,10 +20,9 @@ public class TileEntityBackwardsHoldingPath extends TileEntity implements ITicka
 	}
 	
 	public void func_73660_a() {
-		BlockMovingBackwardsHoldingPath block = (BlockMovingBackwardsHoldingPath) this.field_145854_h;
 		// The scan box covers the block's footprint from 0.1 below to 0.1 above its bottom face.
 		// Entities higher up are left alone.
-		List entities = this.field_145850_b.func_72872_a(Entity.class, new AxisAlignedBB(field_174879_c.func_177958_n(), field_174879_c.func_177956_o() + -0.1F, field_174879_c.func_177952_p(), field_174879_c.func_177958_n() + 1, field_174879_c.func_177956_o() + 0.1F, field_174879_c.func_177952_p() + 1));
+		List entities = this.field_145850_b.func_72872_a(Entity.class, new AxisAlignedBB(field_174879_c.func_177958_n(), field_174879_c.func_177956_o() - 0.1F, field_174879_c.func_177952_p(), field_174879_c.func_177958_n() + 1, field_174879_c.func_177956_o() + 0.1F, field_174879_c.func_177952_p() + 1));
 		for (Object obj : entities) {
 			if (obj instanceof Entity) {
 				Entity entity = (Entity) obj;

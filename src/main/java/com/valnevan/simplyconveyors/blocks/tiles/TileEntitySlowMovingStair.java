@@ -17,7 +17,6 @@ public class TileEntitySlowMovingStair extends TileEntity implements ITickable {
 
 	@Override
 	public void func_73660_a() {
-		BlockMovingSlowStairPath block = (BlockMovingSlowStairPath) field_145854_h;
 		// Entities standing on top of the block
 		List entities = field_145850_b.func_72872_a(Entity.class, new AxisAlignedBB(field_174879_c.func_177958_n(), field_174879_c.func_177956_o() + 1, field_174879_c.func_177952_p(), field_174879_c.func_177958_n() + 1, field_174879_c.func_177956_o() + 1.1F, field_174879_c.func_177952_p() + 1));
 	    for (Object obj : entities)

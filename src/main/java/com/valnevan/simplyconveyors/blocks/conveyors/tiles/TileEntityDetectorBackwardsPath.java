@@ -35,10 +35,10 @@ public class TileEntityDetectorBackwardsPath extends TileEntity implements ITick
     {
 		// The box starts one below this position and ends one above it, a 1 by 2 by 1 volume
 		// covering the block underneath and this block.
-		List<?> entities = this.func_145831_w().func_72872_a(Entity.class, new AxisAlignedBB(this.field_174879_c.func_177958_n() - 0, this.field_174879_c.func_177956_o() - 1, this.field_174879_c.func_177952_p() - 0, this.field_174879_c.func_177958_n() + (1), this.field_174879_c.func_177956_o() + (1), this.field_174879_c.func_177952_p() + (1)));
+		List<?> entities = this.func_145831_w().func_72872_a(Entity.class, new AxisAlignedBB(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o() - 1, this.field_174879_c.func_177952_p(), this.field_174879_c.func_177958_n() + 1, this.field_174879_c.func_177956_o() + 1, this.field_174879_c.func_177952_p() + 1));
 		for (int i = 0; i < entities.size(); i++)
 		{
-			Object obj = (Object) entities.get(i);
+			Object obj = entities.get(i);
 			if (obj instanceof Entity)
 			{
 				Entity entity = (Entity) obj;
@@ -60,7 +60,7 @@ public class TileEntityDetectorBackwardsPath extends TileEntity implements ITick
 									// Rebuilds the current state with its own field_185512_D value
 									// and POWERED true. The return ends the tick, so POWERED is
 									// not cleared below.
-									this.func_145831_w().func_175656_a(this.func_174877_v(), ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177226_a(((BlockMovingBackwardsDetectorPath)this.field_145854_h).field_185512_D, ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177229_b(((BlockMovingBackwardsDetectorPath)this.field_145854_h).field_185512_D)).func_177226_a(BlockMovingBackwardsDetectorPath.POWERED, true));
+									this.func_145831_w().func_175656_a(this.func_174877_v(), this.func_145831_w().func_180495_p(this.func_174877_v()).func_177226_a(BlockMovingBackwardsDetectorPath.field_185512_D, this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingBackwardsDetectorPath.field_185512_D)).func_177226_a(BlockMovingBackwardsDetectorPath.POWERED, true));
 									return;
 								}
 							}
@@ -69,7 +69,7 @@ public class TileEntityDetectorBackwardsPath extends TileEntity implements ITick
 						// on to the next entity.
 						if (this.entityFilter.isEmpty())
 						{
-							this.func_145831_w().func_175656_a(this.func_174877_v(), ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177226_a(((BlockMovingBackwardsDetectorPath)this.field_145854_h).field_185512_D, ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177229_b(((BlockMovingBackwardsDetectorPath)this.field_145854_h).field_185512_D)).func_177226_a(BlockMovingBackwardsDetectorPath.POWERED, true));
+							this.func_145831_w().func_175656_a(this.func_174877_v(), this.func_145831_w().func_180495_p(this.func_174877_v()).func_177226_a(BlockMovingBackwardsDetectorPath.field_185512_D, this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingBackwardsDetectorPath.field_185512_D)).func_177226_a(BlockMovingBackwardsDetectorPath.POWERED, true));
 							return;
 						}
 					}
@@ -95,7 +95,7 @@ public class TileEntityDetectorBackwardsPath extends TileEntity implements ITick
 						}
 						else
 						{
-							this.func_145831_w().func_175656_a(this.func_174877_v(), ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177226_a(((BlockMovingBackwardsDetectorPath)this.field_145854_h).field_185512_D, ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177229_b(((BlockMovingBackwardsDetectorPath)this.field_145854_h).field_185512_D)).func_177226_a(BlockMovingBackwardsDetectorPath.POWERED, true));
+							this.func_145831_w().func_175656_a(this.func_174877_v(), this.func_145831_w().func_180495_p(this.func_174877_v()).func_177226_a(BlockMovingBackwardsDetectorPath.field_185512_D, this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingBackwardsDetectorPath.field_185512_D)).func_177226_a(BlockMovingBackwardsDetectorPath.POWERED, true));
 							return;
 						}
 					}
@@ -107,7 +107,7 @@ public class TileEntityDetectorBackwardsPath extends TileEntity implements ITick
 			}
 		}
 		// Reached only when no entity powered the block this tick.
-		this.func_145831_w().func_175656_a(this.func_174877_v(), ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177226_a(((BlockMovingBackwardsDetectorPath)this.field_145854_h).field_185512_D, ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177229_b(((BlockMovingBackwardsDetectorPath)this.field_145854_h).field_185512_D)).func_177226_a(BlockMovingBackwardsDetectorPath.POWERED, false));
+		this.func_145831_w().func_175656_a(this.func_174877_v(), this.func_145831_w().func_180495_p(this.func_174877_v()).func_177226_a(BlockMovingBackwardsDetectorPath.field_185512_D, this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingBackwardsDetectorPath.field_185512_D)).func_177226_a(BlockMovingBackwardsDetectorPath.POWERED, false));
 		this.func_70296_d();
     }
 	

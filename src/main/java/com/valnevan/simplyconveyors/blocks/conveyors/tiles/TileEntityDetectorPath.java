@@ -37,10 +37,10 @@ public class TileEntityDetectorPath extends TileEntity implements ITickable
 		this.func_70296_d();
 		// The box spans from this position to two above it, covering this block and the one on
 		// top.
-		List<?> entities = this.func_145831_w().func_72872_a(Entity.class, new AxisAlignedBB(this.field_174879_c.func_177958_n() - 0, this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p() - 0, this.field_174879_c.func_177958_n() + (1), (float) this.field_174879_c.func_177956_o() + (2.0f), this.field_174879_c.func_177952_p() + (1)));
+		List<?> entities = this.func_145831_w().func_72872_a(Entity.class, new AxisAlignedBB(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p(), this.field_174879_c.func_177958_n() + 1, this.field_174879_c.func_177956_o() + 2.0f, this.field_174879_c.func_177952_p() + 1));
 		for (int i = 0; i < entities.size(); i++)
 		{
-			Object obj = (Object) entities.get(i);
+			Object obj = entities.get(i);
 			if (obj instanceof Entity)
 			{
 				Entity entity = (Entity) obj;
@@ -61,7 +61,7 @@ public class TileEntityDetectorPath extends TileEntity implements ITickable
 								{
 									// Keeps the current field_185512_D value and sets POWERED
 									// true; returning skips the clearing step below.
-									this.func_145831_w().func_175656_a(this.func_174877_v(), ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177226_a(((BlockMovingDetectorPath)this.field_145854_h).field_185512_D, ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177229_b(((BlockMovingDetectorPath)this.field_145854_h).field_185512_D)).func_177226_a(BlockMovingDetectorPath.POWERED, true));
+									this.func_145831_w().func_175656_a(this.func_174877_v(), this.func_145831_w().func_180495_p(this.func_174877_v()).func_177226_a(BlockMovingDetectorPath.field_185512_D, this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingDetectorPath.field_185512_D)).func_177226_a(BlockMovingDetectorPath.POWERED, true));
 									return;
 								}
 							}
@@ -70,7 +70,7 @@ public class TileEntityDetectorPath extends TileEntity implements ITickable
 						// entity is passed over.
 						if (this.entityFilter.isEmpty())
 						{
-							this.func_145831_w().func_175656_a(this.func_174877_v(), ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177226_a(((BlockMovingDetectorPath)this.field_145854_h).field_185512_D, ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177229_b(((BlockMovingDetectorPath)this.field_145854_h).field_185512_D)).func_177226_a(BlockMovingDetectorPath.POWERED, true));
+							this.func_145831_w().func_175656_a(this.func_174877_v(), this.func_145831_w().func_180495_p(this.func_174877_v()).func_177226_a(BlockMovingDetectorPath.field_185512_D, this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingDetectorPath.field_185512_D)).func_177226_a(BlockMovingDetectorPath.POWERED, true));
 							return;
 						}
 					}
@@ -95,7 +95,7 @@ public class TileEntityDetectorPath extends TileEntity implements ITickable
 						}
 						else
 						{
-							this.func_145831_w().func_175656_a(this.func_174877_v(), ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177226_a(((BlockMovingDetectorPath)this.field_145854_h).field_185512_D, ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177229_b(((BlockMovingDetectorPath)this.field_145854_h).field_185512_D)).func_177226_a(BlockMovingDetectorPath.POWERED, true));
+							this.func_145831_w().func_175656_a(this.func_174877_v(), this.func_145831_w().func_180495_p(this.func_174877_v()).func_177226_a(BlockMovingDetectorPath.field_185512_D, this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingDetectorPath.field_185512_D)).func_177226_a(BlockMovingDetectorPath.POWERED, true));
 							return;
 						}
 					}
@@ -107,7 +107,7 @@ public class TileEntityDetectorPath extends TileEntity implements ITickable
 			}
 		}
 		// Reached only when no entity powered the block this tick.
-		this.func_145831_w().func_175656_a(this.func_174877_v(), ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177226_a(((BlockMovingDetectorPath)this.field_145854_h).field_185512_D, ((IBlockState)this.func_145831_w().func_180495_p(this.func_174877_v())).func_177229_b(((BlockMovingDetectorPath)this.field_145854_h).field_185512_D)).func_177226_a(BlockMovingDetectorPath.POWERED, false));
+		this.func_145831_w().func_175656_a(this.func_174877_v(), this.func_145831_w().func_180495_p(this.func_174877_v()).func_177226_a(BlockMovingDetectorPath.field_185512_D, this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingDetectorPath.field_185512_D)).func_177226_a(BlockMovingDetectorPath.POWERED, false));
 	}
 	
 	public void setBlacklisted(boolean blacklisted)

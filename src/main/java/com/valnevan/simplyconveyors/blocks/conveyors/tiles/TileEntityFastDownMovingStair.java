@@ -22,10 +22,9 @@ public class TileEntityFastDownMovingStair extends TileEntity implements ITickab
 	@Override
     public void func_73660_a()
     {
-		BlockMovingFastStairPath block = (BlockMovingFastStairPath) this.field_145854_h;
 		// The box reaches 1.1 above this position, 0.1 past the top, to include entities resting
 		// on it.
-		List<?> entities = this.func_145831_w().func_72872_a(Entity.class, new AxisAlignedBB(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p(), this.field_174879_c.func_177958_n() + (1), (float) this.field_174879_c.func_177956_o() + (1.1F), this.field_174879_c.func_177952_p() + (1)));
+		List<?> entities = this.func_145831_w().func_72872_a(Entity.class, new AxisAlignedBB(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p(), this.field_174879_c.func_177958_n() + 1, this.field_174879_c.func_177956_o() + 1.1F, this.field_174879_c.func_177952_p() + 1));
 		for (Object obj : entities)
 		{
 			if (obj instanceof Entity && this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingFastStairPath.POWERED) == false)

@@ -29,7 +29,6 @@ public class TileEntityFastestMovingStair extends TileEntity implements ITickabl
 	@Override
 	public void func_73660_a()
 	{
-		BlockMovingFastestStairPath block = (BlockMovingFastestStairPath) this.field_145854_h;
 		// The box reaches 0.1 above the top face so entities standing on the block are included.
 		// At y 64 it spans 64 to 65.1.
 		List<?> entities = func_145831_w().func_72872_a(Entity.class, new AxisAlignedBB(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p(), this.field_174879_c.func_177958_n() + 1, this.field_174879_c.func_177956_o() + 1.1F, this.field_174879_c.func_177952_p() + 1));
@@ -37,7 +36,7 @@ public class TileEntityFastestMovingStair extends TileEntity implements ITickabl
 		for (Object obj : entities)
 		{
 			// POWERED is checked for each entity, and a powered stair pushes nothing.
-			if (obj instanceof Entity && !((Boolean) this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingFastestStairPath.POWERED)).booleanValue())
+			if (obj instanceof Entity && !this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingFastestStairPath.POWERED))
 			{
 				Entity entity = (Entity) obj;
 
@@ -45,7 +44,7 @@ public class TileEntityFastestMovingStair extends TileEntity implements ITickabl
 				{
 					EntityPlayer player = (EntityPlayer) entity;
 
-					if (player.field_71071_by.field_70458_d.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()) != ItemStack.field_190927_a && player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()).func_77973_b() instanceof ItemConveyorResistanceBoots)
+					if (player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()) != ItemStack.field_190927_a && player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()).func_77973_b() instanceof ItemConveyorResistanceBoots)
 					{
 						continue;
 					}

@@ -29,7 +29,6 @@ public class TileEntitySlowDownMovingStair extends TileEntity implements ITickab
 	@Override
 	public void func_73660_a()
 	{
-		BlockMovingSlowStairPath block = (BlockMovingSlowStairPath) this.field_145854_h;
 		// The extra 0.1 above the block's top face catches entities standing on it. For a block at
 		// y 64 the box ends at 65.1.
 		List<?> entities = func_145831_w().func_72872_a(Entity.class, new AxisAlignedBB(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p(), this.field_174879_c.func_177958_n() + 1, this.field_174879_c.func_177956_o() + 1.1F, this.field_174879_c.func_177952_p() + 1));
@@ -37,7 +36,7 @@ public class TileEntitySlowDownMovingStair extends TileEntity implements ITickab
 		for (Object obj : entities)
 		{
 			// A powered stair leaves every entity alone, and the state is read for each entity.
-			if (obj instanceof Entity && !((Boolean) this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingSlowStairPath.POWERED)).booleanValue())
+			if (obj instanceof Entity && !this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingSlowStairPath.POWERED))
 			{
 				Entity entity = (Entity) obj;
 
@@ -45,7 +44,7 @@ public class TileEntitySlowDownMovingStair extends TileEntity implements ITickab
 				{
 					EntityPlayer player = (EntityPlayer) entity;
 
-					if (player.field_71071_by.field_70458_d.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()) != ItemStack.field_190927_a && player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()).func_77973_b() instanceof ItemConveyorResistanceBoots)
+					if (player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()) != ItemStack.field_190927_a && player.field_71071_by.field_70460_b.get(EntityEquipmentSlot.FEET.func_188454_b()).func_77973_b() instanceof ItemConveyorResistanceBoots)
 					{
 						continue;
 					}

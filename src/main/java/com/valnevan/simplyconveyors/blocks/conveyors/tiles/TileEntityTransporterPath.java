@@ -34,7 +34,6 @@ public class TileEntityTransporterPath extends TileEntity implements ITickable
 			// ticks.
 			if (this.func_145831_w().func_82737_E() % 20 == 0)
 			{
-				BlockMovingTransporterPath blockTransporter = (BlockMovingTransporterPath) this.field_145854_h;
 				TileEntity tile = this.func_145831_w().func_175625_s(this.func_174877_v().func_177971_a(this.func_145831_w().func_180495_p(this.func_174877_v()).func_177229_b(BlockMovingTransporterPath.field_185512_D).func_176730_m()));
 
 				if (tile != null && tile instanceof IInventory)
