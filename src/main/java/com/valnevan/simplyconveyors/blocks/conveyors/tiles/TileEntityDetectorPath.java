@@ -120,14 +120,14 @@ public class TileEntityDetectorPath extends TileEntity implements ITickable
 		return this.isBlacklisted;
 	}
 	
-	public void addEntityFilter(Class teClass)
+	public void addEntityFilter(Class entityClass)
 	{
-		this.entityFilter.add(teClass.getName());
+		this.entityFilter.add(entityClass.getName());
 	}
 	
-	public void setEntityFilter(int id, Class teClass)
+	public void setEntityFilter(int id, Class entityClass)
 	{
-		this.entityFilter.set(id, teClass.getName());
+		this.entityFilter.set(id, entityClass.getName());
 	}
 	
 	public String getEntityFilter(int id)

@@ -87,8 +87,8 @@ public class TileEntitySmeltingMovingPath extends TileEntity implements ITickabl
 	 * The tile, with its counters, is kept when only state properties change. It is replaced only
 	 * when the block itself differs.
 	 */
-	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate)
+	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState)
 	{
-		return oldState.func_177230_c() != newSate.func_177230_c();
+		return oldState.func_177230_c() != newState.func_177230_c();
 	}
 }

@@ -74,9 +74,9 @@ public class TileEntityTransporterPath extends TileEntity implements ITickable
 	 * The tile is kept across state-only changes such as POWERED toggling, and replaced only when
 	 * the block changes.
 	 */
-	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate)
+	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState)
 	{
-		return oldState.func_177230_c() != newSate.func_177230_c();
+		return oldState.func_177230_c() != newState.func_177230_c();
 	}
 
 }
