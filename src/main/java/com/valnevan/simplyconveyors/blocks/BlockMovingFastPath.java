@@ -76,62 +76,61 @@ public class BlockMovingFastPath extends BlockHorizontal
 	 */
 	@Override
 	public void func_180634_a(World world, BlockPos pos, IBlockState blockState, Entity entity) {
-		Entity p = entity;
 		// Set on every call, before the facing is read.
-		p.field_70138_W = 0.6F;
+		entity.field_70138_W = 0.6F;
 		
 		if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.SOUTH) {
 			if (entity.field_70165_t > pos.func_177958_n() + 0.55) {
-				p.field_70159_w = -0.1F;
+				entity.field_70159_w = -0.1F;
 			} else if (entity.field_70165_t < pos.func_177958_n() + 0.45) {
-				p.field_70159_w = 0.1F;
+				entity.field_70159_w = 0.1F;
 			} else {
-				p.field_70159_w = 0.0;
+				entity.field_70159_w = 0.0;
 			}
-			p.field_70179_y += -0.4F;
-			if (p.field_70179_y < -0.4F) {
-				p.field_70179_y = -0.4F;
+			entity.field_70179_y += -0.4F;
+			if (entity.field_70179_y < -0.4F) {
+				entity.field_70179_y = -0.4F;
 			}
 		} else if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.WEST) {
 			// Z band for WEST and EAST. At block z 7, entity z 7.6 gives field_70179_y -0.1, 7.3
 			// gives +0.1, and 7.5 gives 0.
 			if (entity.field_70161_v > pos.func_177952_p() + 0.55) {
-				p.field_70179_y = -0.1F;
+				entity.field_70179_y = -0.1F;
 			} else if (entity.field_70161_v < pos.func_177952_p() + 0.45) {
-				p.field_70179_y = 0.1F;
+				entity.field_70179_y = 0.1F;
 			} else {
-				p.field_70179_y = 0.0;
+				entity.field_70179_y = 0.0;
 			}
 			// Add, then cap at 0.4. From 0.1 it becomes 0.4 at once; from -0.3 it becomes 0.1.
-			p.field_70159_w += 0.4F;
-			if (p.field_70159_w > 0.4F) {
-				p.field_70159_w = 0.4F;
+			entity.field_70159_w += 0.4F;
+			if (entity.field_70159_w > 0.4F) {
+				entity.field_70159_w = 0.4F;
 			}
 		}
 		
 		else if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.NORTH) {
 			if (entity.field_70165_t > pos.func_177958_n() + 0.55) {
-				p.field_70159_w = -0.1F;
+				entity.field_70159_w = -0.1F;
 			} else if (entity.field_70165_t < pos.func_177958_n() + 0.45) {
-				p.field_70159_w = 0.1F;
+				entity.field_70159_w = 0.1F;
 			} else {
-				p.field_70159_w = 0.0;
+				entity.field_70159_w = 0.0;
 			}
-			p.field_70179_y += 0.4F;
-			if (p.field_70179_y > 0.4F) {
-				p.field_70179_y = 0.4F;
+			entity.field_70179_y += 0.4F;
+			if (entity.field_70179_y > 0.4F) {
+				entity.field_70179_y = 0.4F;
 			}
 		} else if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.EAST) {
 			if (entity.field_70161_v > pos.func_177952_p() + 0.55) {
-				p.field_70179_y = -0.1F;
+				entity.field_70179_y = -0.1F;
 			} else if (entity.field_70161_v < pos.func_177952_p() + 0.45) {
-				p.field_70179_y = 0.1F;
+				entity.field_70179_y = 0.1F;
 			} else {
-				p.field_70179_y = 0.0;
+				entity.field_70179_y = 0.0;
 			}
-			p.field_70159_w += -0.4F;
-			if (p.field_70159_w < -0.4F) {
-				p.field_70159_w = -0.4F;
+			entity.field_70159_w += -0.4F;
+			if (entity.field_70159_w < -0.4F) {
+				entity.field_70159_w = -0.4F;
 			}
 		}
 	}

@@ -17,7 +17,7 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 /**
- * Fast conveyor block. While an entity touches it, the block pushes the entity 0.65 per tick along
+ * Fastest conveyor block. While an entity touches it, the block pushes the entity 0.65 per tick along
  * the belt and steers dropped items toward the belt's centre line.
  */
 public class BlockMovingFastestPath extends BlockHorizontal {
@@ -73,10 +73,9 @@ public class BlockMovingFastestPath extends BlockHorizontal {
 
 	@Override
 	public void func_180634_a(World world, BlockPos pos, IBlockState blockState, Entity entity) {
-		Entity moved = entity;
 		// The raised step height lets entities climb onto the next block. Nothing resets it after
 		// they leave.
-		moved.field_70138_W = 0.6f;
+		entity.field_70138_W = 0.6f;
 		// Travel runs opposite to the facing: SOUTH moves toward -Z, WEST toward +X, NORTH toward
 		// +Z and EAST toward -X.
 		if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.SOUTH) {
@@ -85,63 +84,63 @@ public class BlockMovingFastestPath extends BlockHorizontal {
 				// 0.45 they get +0.1, and in between they stop sideways. For example, with the
 				// block at x=10 and an item at x=10.7, the item gets -0.1.
 				if (entity.field_70165_t > pos.func_177958_n() + 0.55) {
-					moved.field_70159_w = -0.10000000149011612D;
+					entity.field_70159_w = -0.1F;
 				} else if (entity.field_70165_t < pos.func_177958_n() + 0.45) {
-					moved.field_70159_w = 0.10000000149011612D;
+					entity.field_70159_w = 0.1F;
 				} else {
-					moved.field_70159_w = 0;
+					entity.field_70159_w = 0;
 				}
-				moved.field_70179_y += -0.6499999761581421D;
+				entity.field_70179_y += -0.65F;
 			} else
-				moved.field_70179_y += -0.6499999761581421D;
-			// 0.6499999761581421 is the float 0.65 widened to double. The cap only limits speed in
-			// the belt's direction, so anything faster is cut to 0.65. An entity moving against
-			// the belt is slowed by 0.65 per contact rather than turned round at once.
-			if (moved.field_70179_y < -0.6499999761581421D)
-				moved.field_70179_y = -0.6499999761581421D;
+				entity.field_70179_y += -0.65F;
+			// The cap only limits speed in the belt's direction, so anything faster is cut to 0.65.
+			// An entity moving against the belt is slowed by 0.65 per contact rather than turned
+			// round at once.
+			if (entity.field_70179_y < -0.65F)
+				entity.field_70179_y = -0.65F;
 		} else if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.WEST) {
 			if (entity instanceof EntityItem) {
 				if (entity.field_70161_v > pos.func_177952_p() + 0.55) {
-					moved.field_70179_y = -0.10000000149011612D;
+					entity.field_70179_y = -0.1F;
 				} else if (entity.field_70161_v < pos.func_177952_p() + 0.45) {
-					moved.field_70179_y = 0.10000000149011612D;
+					entity.field_70179_y = 0.1F;
 				} else {
-					moved.field_70179_y = 0;
+					entity.field_70179_y = 0;
 				}
-				moved.field_70159_w += 0.6499999761581421D;
+				entity.field_70159_w += 0.65F;
 			} else
-				moved.field_70159_w += 0.6499999761581421D;
-			if (moved.field_70159_w > 0.6499999761581421D)
-				moved.field_70159_w = 0.6499999761581421D;
+				entity.field_70159_w += 0.65F;
+			if (entity.field_70159_w > 0.65F)
+				entity.field_70159_w = 0.65F;
 		} else if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.NORTH) {
 			if (entity instanceof EntityItem) {
 				if (entity.field_70165_t > pos.func_177958_n() + 0.55) {
-					moved.field_70159_w = -0.10000000149011612D;
+					entity.field_70159_w = -0.1F;
 				} else if (entity.field_70165_t < pos.func_177958_n() + 0.45) {
-					moved.field_70159_w = 0.10000000149011612D;
+					entity.field_70159_w = 0.1F;
 				} else {
-					moved.field_70159_w = 0;
+					entity.field_70159_w = 0;
 				}
-				moved.field_70179_y += 0.6499999761581421D;
+				entity.field_70179_y += 0.65F;
 			} else
-				moved.field_70179_y += 0.6499999761581421D;
-			if (moved.field_70179_y > 0.6499999761581421D)
-				moved.field_70179_y = 0.6499999761581421D;
+				entity.field_70179_y += 0.65F;
+			if (entity.field_70179_y > 0.65F)
+				entity.field_70179_y = 0.65F;
 		} else if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.EAST) {
 			
 			if (entity instanceof EntityItem) {
 				if (entity.field_70161_v > pos.func_177952_p() + 0.55) {
-					moved.field_70179_y = -0.10000000149011612D;
+					entity.field_70179_y = -0.1F;
 				} else if (entity.field_70161_v < pos.func_177952_p() + 0.45) {
-					moved.field_70179_y = 0.10000000149011612D;
+					entity.field_70179_y = 0.1F;
 				} else {
-					moved.field_70179_y = 0;
+					entity.field_70179_y = 0;
 				}
-				moved.field_70159_w += -0.6499999761581421D;
+				entity.field_70159_w += -0.65F;
 			} else
-				moved.field_70159_w += -0.6499999761581421D;
-			if (moved.field_70159_w < -0.6499999761581421D)
-				moved.field_70159_w = -0.6499999761581421D;
+				entity.field_70159_w += -0.65F;
+			if (entity.field_70159_w < -0.65F)
+				entity.field_70159_w = -0.65F;
 		}
 	}
 

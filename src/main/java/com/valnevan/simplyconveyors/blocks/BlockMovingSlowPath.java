@@ -69,63 +69,61 @@ public class BlockMovingSlowPath extends BlockHorizontal {
 
 	@Override
 	public void func_180634_a(World world, BlockPos pos, IBlockState blockState, Entity entity) {
-		Entity moved = entity;
 		// The step height stays raised after the entity leaves the block.
-		moved.field_70138_W = 0.6f;
+		entity.field_70138_W = 0.6f;
 		// Travel runs opposite to the facing: SOUTH toward -Z, WEST toward +X, NORTH toward +Z and
 		// EAST toward -X.
 		if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.SOUTH) {
 			// Every entity is centred across the belt within the 0.45 to 0.55 band. With the block
 			// at x=3 and an entity at x=3.2, it gets +0.1.
 			if (entity.field_70165_t > pos.func_177958_n() + 0.55) {
-				moved.field_70159_w = -0.10000000149011612D;
+				entity.field_70159_w = -0.1F;
 			} else if (entity.field_70165_t < pos.func_177958_n() + 0.45) {
-				moved.field_70159_w = 0.10000000149011612D;
+				entity.field_70159_w = 0.1F;
 			} else {
-				moved.field_70159_w = 0;
+				entity.field_70159_w = 0;
 			}
-			// 0.20000000298023224 is the float 0.2 widened to double. An entity already moving
-			// faster along the belt is cut back to 0.2. One moving against it is only slowed by
-			// 0.2 per contact.
-			moved.field_70179_y += -0.20000000298023224D;
-			if (moved.field_70179_y < -0.20000000298023224D)
-				moved.field_70179_y = -0.20000000298023224D;
+			// An entity already moving faster along the belt is cut back to 0.2. One moving
+			// against it is only slowed by 0.2 per contact.
+			entity.field_70179_y += -0.2F;
+			if (entity.field_70179_y < -0.2F)
+				entity.field_70179_y = -0.2F;
 		} else if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.WEST) {
 
 			if (entity.field_70161_v > pos.func_177952_p() + 0.55) {
-				moved.field_70179_y = -0.10000000149011612D;
+				entity.field_70179_y = -0.1F;
 			} else if (entity.field_70161_v < pos.func_177952_p() + 0.45) {
-				moved.field_70179_y = 0.10000000149011612D;
+				entity.field_70179_y = 0.1F;
 			} else {
-				moved.field_70179_y = 0;
+				entity.field_70179_y = 0;
 			}
-			moved.field_70159_w += 0.20000000298023224D;
-			if (moved.field_70159_w > 0.20000000298023224D)
-				moved.field_70159_w = 0.20000000298023224D;
+			entity.field_70159_w += 0.2F;
+			if (entity.field_70159_w > 0.2F)
+				entity.field_70159_w = 0.2F;
 		} else if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.NORTH) {
 
 			if (entity.field_70165_t > pos.func_177958_n() + 0.55) {
-				moved.field_70159_w = -0.10000000149011612D;
+				entity.field_70159_w = -0.1F;
 			} else if (entity.field_70165_t < pos.func_177958_n() + 0.45) {
-				moved.field_70159_w = 0.10000000149011612D;
+				entity.field_70159_w = 0.1F;
 			} else {
-				moved.field_70159_w = 0;
+				entity.field_70159_w = 0;
 			}
-			moved.field_70179_y += 0.20000000298023224D;
-			if (moved.field_70179_y > 0.20000000298023224D)
-				moved.field_70179_y = 0.20000000298023224D;
+			entity.field_70179_y += 0.2F;
+			if (entity.field_70179_y > 0.2F)
+				entity.field_70179_y = 0.2F;
 		} else if (world.func_180495_p(pos).func_177229_b(field_185512_D) == EnumFacing.EAST) {
 
 			if (entity.field_70161_v > pos.func_177952_p() + 0.55) {
-				moved.field_70179_y = -0.10000000149011612D;
+				entity.field_70179_y = -0.1F;
 			} else if (entity.field_70161_v < pos.func_177952_p() + 0.45) {
-				moved.field_70179_y = 0.10000000149011612D;
+				entity.field_70179_y = 0.1F;
 			} else {
-				moved.field_70179_y = 0;
+				entity.field_70179_y = 0;
 			}
-			moved.field_70159_w += -0.20000000298023224D;
-			if (moved.field_70159_w < -0.20000000298023224D)
-				moved.field_70159_w = -0.20000000298023224D;
+			entity.field_70159_w += -0.2F;
+			if (entity.field_70159_w < -0.2F)
+				entity.field_70159_w = -0.2F;
 		}
 	}
 	
