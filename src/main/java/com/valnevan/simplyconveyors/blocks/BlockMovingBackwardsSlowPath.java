@@ -109,7 +109,7 @@ public class BlockMovingBackwardsSlowPath extends BlockHorizontal
 			} else {
 				p.field_70179_y = 0.0;
 			}
-			p.field_70159_w += +0.2F;
+			p.field_70159_w += 0.2F;
 			if (p.field_70159_w > 0.2F) {
 				p.field_70159_w = 0.2F;
 			}
@@ -127,7 +127,7 @@ public class BlockMovingBackwardsSlowPath extends BlockHorizontal
 			} else {
 				p.field_70159_w = 0.0;
 			}
-			p.field_70179_y += +0.2F;
+			p.field_70179_y += 0.2F;
 			if (p.field_70179_y > 0.2F) {
 				p.field_70179_y = 0.2F;
 			}

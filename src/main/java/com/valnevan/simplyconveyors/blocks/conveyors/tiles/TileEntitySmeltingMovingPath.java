@@ -33,7 +33,7 @@ public class TileEntitySmeltingMovingPath extends TileEntity implements ITickabl
 		this.func_70296_d();
 
 		// The box reaches 2.0 above the base, so it covers the block and the block above it.
-		List<?> entities = func_145831_w().func_72872_a(Entity.class, new AxisAlignedBB(this.field_174879_c.func_177958_n() - 0, this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p() - 0, this.field_174879_c.func_177958_n() + 1, this.field_174879_c.func_177956_o() + 2.0F, this.field_174879_c.func_177952_p() + 1));
+		List<?> entities = func_145831_w().func_72872_a(Entity.class, new AxisAlignedBB(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p(), this.field_174879_c.func_177958_n() + 1, this.field_174879_c.func_177956_o() + 2.0F, this.field_174879_c.func_177952_p() + 1));
 
 		for (Object obj : entities)
 		{
