@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.11.2's InventoryPlayer (not the game): its player and four armour slots, EMPTY when empty.
+// Stand-in for Minecraft 1.11.2's InventoryPlayer (not the game): its four armour slots, EMPTY when empty.
 package net.minecraft.entity.player;
 
 import java.util.Arrays;
@@ -9,10 +9,4 @@ import net.minecraft.item.ItemStack;
 public class InventoryPlayer
 {
 	public final List<ItemStack> field_70460_b = Arrays.asList(ItemStack.field_190927_a, ItemStack.field_190927_a, ItemStack.field_190927_a, ItemStack.field_190927_a);
-	public EntityPlayer field_70458_d;
-
-	public InventoryPlayer(EntityPlayer player)
-	{
-		this.field_70458_d = player;
-	}
 }
